@@ -1,0 +1,5 @@
+package com.my.rn.ads;
+
+public interface IAdInitCallback {
+    void didInitialise();
+}

@@ -1,0 +1,7 @@
+package com.my.rn.ads;
+
+public interface IAdLoaderCallback {
+    void onAdsLoaded();
+
+    void onAdsFailedToLoad();
+}

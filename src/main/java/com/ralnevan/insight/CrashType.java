@@ -1,0 +1,6 @@
+package com.ralnevan.insight;
+
+public enum CrashType {
+    LAUNCH,
+    NATIVE
+}

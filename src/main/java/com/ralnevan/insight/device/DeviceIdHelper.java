@@ -1,0 +1,22 @@
+package com.ralnevan.insight.device;
+
+import android.content.SharedPreferences;
+
+import com.ralnevan.insight.runtime.collector.CrashConfig;
+
+import java.util.UUID;
+
+public class DeviceIdHelper {
+    /**
+     * A random id made once per install and kept in the collector's preferences.
+     */
+    public static synchronized String getDeviceId(CrashConfig config) {
+        SharedPreferences preferences = config.context.getSharedPreferences("insight", 0);
+        String deviceId = preferences.getString("device_id", null);
+        if (deviceId == null) {
+            deviceId = UUID.randomUUID().toString();
+            preferences.edit().putString("device_id", deviceId).apply();
+        }
+        return deviceId;
+    }
+}

@@ -1,0 +1,27 @@
+/* Stand-in for React Native's ReactRootView: the view that the main component renders into. */
+package com.facebook.react;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class ReactRootView extends FrameLayout {
+    private boolean mIsFabric;
+
+    public ReactRootView(Context context) {
+        super(context);
+        setId(View.generateViewId());
+    }
+
+    public void setIsFabric(boolean isFabric) {
+        mIsFabric = isFabric;
+    }
+
+    public boolean isFabric() {
+        return mIsFabric;
+    }
+
+    public void startReactApplication(ReactInstanceManager reactInstanceManager, String moduleName) {
+        reactInstanceManager.startReactApplication(this, moduleName);
+    }
+}

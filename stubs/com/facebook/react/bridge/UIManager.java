@@ -1,0 +1,5 @@
+/* Stand-in for React Native's UIManager (new architecture only). */
+package com.facebook.react.bridge;
+
+public interface UIManager {
+}

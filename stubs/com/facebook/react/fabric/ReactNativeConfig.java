@@ -1,0 +1,5 @@
+/* Stand-in for React Native's ReactNativeConfig (Fabric, new architecture only). */
+package com.facebook.react.fabric;
+
+public interface ReactNativeConfig {
+}
