@@ -17,10 +17,6 @@ public class ReactRootView extends FrameLayout {
         mIsFabric = isFabric;
     }
 
-    public boolean isFabric() {
-        return mIsFabric;
-    }
-
     public void startReactApplication(ReactInstanceManager reactInstanceManager, String moduleName) {
         reactInstanceManager.startReactApplication(this, moduleName);
     }

@@ -16,11 +16,6 @@ public class Arguments {
             public int getInt(String key) {
                 return (Integer) map.get(key);
             }
-
-            @Override
-            public String toString() {
-                return map.toString();
-            }
         };
     }
 }
