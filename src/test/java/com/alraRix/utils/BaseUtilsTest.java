@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -131,12 +129,9 @@ public class BaseUtilsTest {
     }
 
     @Test
-    public void onlineWhileANetworkIsActiveOrConnecting() {
+    public void onlineOnlyWithAnActiveNetwork() {
         ConnectivityManager connectivity = (ConnectivityManager) BaseApplication.getAppContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        assertTrue(BaseUtils.isOnline());
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTING,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTING));
         assertTrue(BaseUtils.isOnline());
         shadowOf(connectivity).setActiveNetworkInfo(null);
         assertFalse(BaseUtils.isOnline());

@@ -10,7 +10,7 @@ public class DeviceIdHelper {
     /**
      * A random id made once per install and kept in the collector's preferences.
      */
-    public static synchronized String getDeviceId(CrashConfig config) {
+    public static String getDeviceId(CrashConfig config) {
         SharedPreferences preferences = config.context.getSharedPreferences("insight", 0);
         String deviceId = preferences.getString("device_id", null);
         if (deviceId == null) {

@@ -49,15 +49,11 @@ public class Header {
     }
 
     public static void applyLaunchState(Header header) {
-        synchronized (launchState) {
-            header.data.putAll(launchState);
-        }
+        header.data.putAll(launchState);
     }
 
     // Ends the kept launch state; the header keeps what it got.
     public static void clearLaunchState(Header header) {
-        synchronized (launchState) {
-            launchState.clear();
-        }
+        launchState.clear();
     }
 }
