@@ -30,7 +30,7 @@ public class CrashCollector {
                 ? new LaunchCrashHandler(config.context, config, listener)
                 : new NativeCrashHandler(config.context, config, listener);
         if (!handler.isSupported() || !handler.isEnabled()) return null;
-        int count = reportCounts.containsKey(type) ? reportCounts.get(type) : 0;
+        int count = reportCounts.getOrDefault(type, 0);
         if (count >= handler.getCollectorLimit()) return null;
         reportCounts.put(type, count + 1);
 
