@@ -197,6 +197,8 @@ public class BaseUtils {
                         L.e("executeHttpGet onResponse but Not Success url = " + url);
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        response.close();
                     }
                     // Reached for a non-2xx status, a null body, or an exception while reading the
                     // body.

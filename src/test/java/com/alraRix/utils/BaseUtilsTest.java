@@ -24,11 +24,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -171,5 +176,25 @@ public class BaseUtilsTest {
             assertEquals("error", get(server.url("/missing").toString()));
         }
         assertEquals("error", get("not a url"));
+    }
+
+    @Test
+    public void httpGetLetsGoOfTheConnectionOfAnErrorReply() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            FutureTask<Integer> reply = new FutureTask<>(() -> {
+                try (Socket socket = server.accept()) {
+                    socket.setSoTimeout(5000);
+                    InputStream in = socket.getInputStream();
+                    for (int last = 0, c; (c = in.read()) != -1 && (last = last << 8 | c) != 0x0d0a0d0a; ) ;
+                    socket.getOutputStream().write(
+                            "HTTP/1.1 404 Not Found\r\nContent-Length: 10\r\n\r\nmiss".getBytes());
+                    // -1 once the client closes the reply, whose body is still coming
+                    return in.read();
+                }
+            });
+            new Thread(reply).start();
+            assertEquals("error", get("http://localhost:" + server.getLocalPort() + "/missing"));
+            assertEquals(-1, (int) reply.get());
+        }
     }
 }
