@@ -23,8 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -184,12 +185,12 @@ public class BaseUtilsTest {
             FutureTask<Integer> reply = new FutureTask<>(() -> {
                 try (Socket socket = server.accept()) {
                     socket.setSoTimeout(5000);
-                    InputStream in = socket.getInputStream();
-                    for (int last = 0, c; (c = in.read()) != -1 && (last = last << 8 | c) != 0x0d0a0d0a; ) ;
+                    BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                    while (!request.readLine().isEmpty()) ;
                     socket.getOutputStream().write(
                             "HTTP/1.1 404 Not Found\r\nContent-Length: 10\r\n\r\nmiss".getBytes());
                     // -1 once the client closes the reply, whose body is still coming
-                    return in.read();
+                    return request.read();
                 }
             });
             new Thread(reply).start();
