@@ -71,15 +71,13 @@ public class Encryption {
     public byte[] encrypt(byte[] bytes) throws Exception {
         if (bytes == null) return null;
         cipher.init(Cipher.ENCRYPT_MODE, secretKey);
-        byte[] ret = cipher.doFinal(bytes);
-        return ret;
+        return cipher.doFinal(bytes);
     }
 
     public byte[] decrypt(byte[] bytes) throws Exception {
         if (bytes == null) return null;
         cipher.init(Cipher.DECRYPT_MODE, secretKey);
-        byte[] ret = cipher.doFinal(bytes);
-        return ret;
+        return cipher.doFinal(bytes);
     }
 
     public Encryption(String password) throws Exception {

@@ -30,8 +30,7 @@ public class TapdaqBannerViewEmpty extends SimpleViewManager<EmptyAdsView> {
     
     @Override
     public EmptyAdsView createViewInstance(ThemedReactContext reactContext) {
-        EmptyAdsView mEmptyAds = new EmptyAdsView(reactContext);
-        return mEmptyAds;
+        return new EmptyAdsView(reactContext);
     }
 
 };

@@ -31,8 +31,7 @@ public class a_2 {
     public String b() {
         if (m.h().p("gaid")) {
             if (!TextUtils.isEmpty(a)) return a;
-            String gaid2 = c_2.a(m.a()).b("gaid", "");
-            a = gaid2;
+            a = c_2.a(m.a()).b("gaid", "");
             return a;
         } else {
             return "";
