@@ -69,7 +69,7 @@ public class BaseUtils {
     public static int convertDpToPixel(float dp) {
         DisplayMetrics metrics = BaseApplication.getAppContext().getResources().getDisplayMetrics();
         // 160 dpi is the baseline density: at 480 dpi, 10 dp gives 10 * 3 = 30 px.
-        float px = dp * (metrics.densityDpi / 160f);
+        float px = dp * ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
         // The cast truncates toward zero, so 0.9 px becomes 0.
         return (int) px;
     }

@@ -1,5 +1,6 @@
 package com.ralnevan.insight.device;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.ralnevan.insight.runtime.collector.CrashConfig;
@@ -11,7 +12,7 @@ public class DeviceIdHelper {
      * A random id made once per install and kept in the collector's preferences.
      */
     public static String getDeviceId(CrashConfig config) {
-        SharedPreferences preferences = config.context.getSharedPreferences("insight", 0);
+        SharedPreferences preferences = config.context.getSharedPreferences("insight", Context.MODE_PRIVATE);
         String deviceId = preferences.getString("device_id", null);
         if (deviceId == null) {
             deviceId = UUID.randomUUID().toString();

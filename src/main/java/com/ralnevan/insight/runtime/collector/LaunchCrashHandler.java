@@ -50,7 +50,7 @@ class LaunchCrashHandler extends BaseCrashHandler {
                 }
                 break;
             }
-            case 5: {
+            case CrashCollector.LAST_STAGE: {
                 Header.clearLaunchState(report.getHeader());
                 break;
             }
