@@ -19,8 +19,8 @@ public class Encryption {
     public Encryption(byte[] key) throws Exception {
         if (key == null) {
             key = "".getBytes("UTF-8");
-            MessageDigest sha = MessageDigest.getInstance("MD5");
-            key = sha.digest(key);
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
+            key = md5.digest(key);
             secretKey = new SecretKeySpec(key, "AES");
 
             cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
@@ -83,8 +83,8 @@ public class Encryption {
     public Encryption(String password) throws Exception {
 
         byte[] key = password.getBytes("UTF-8");
-        MessageDigest sha = MessageDigest.getInstance("MD5");
-        key = sha.digest(key);
+        MessageDigest md5 = MessageDigest.getInstance("MD5");
+        key = md5.digest(key);
         secretKey = new SecretKeySpec(key, "AES");
         cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
     }
@@ -92,8 +92,8 @@ public class Encryption {
     public Encryption() throws Exception {
 
         byte[] key = "".getBytes("UTF-8");
-        MessageDigest sha = MessageDigest.getInstance("MD5");
-        key = sha.digest(key);
+        MessageDigest md5 = MessageDigest.getInstance("MD5");
+        key = md5.digest(key);
         secretKey = new SecretKeySpec(key, "AES");
 
         key = new byte[16];

@@ -62,9 +62,9 @@ public class MopubInitUtils implements IAdInitUtils {
             // isInited() and is answered directly.
             initInProgress = false;
             if (pendingCallbacks != null) {
-                for (IAdInitCallback callback1 : pendingCallbacks) {
-                    if (callback1 != null) {
-                        callback1.didInitialise();
+                for (IAdInitCallback pendingCallback : pendingCallbacks) {
+                    if (pendingCallback != null) {
+                        pendingCallback.didInitialise();
                     }
                 }
                 // Cleared after the loop so each queued callback fires once and no callback is
