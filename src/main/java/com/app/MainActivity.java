@@ -33,7 +33,7 @@ public class MainActivity extends BaseAdsActivity {
   }
 
   @Override
-  public boolean IS_NEW_ARCHITECTURE_ENABLED() {
+  public boolean isNewArchitectureEnabled() {
       return false;
   }
 }

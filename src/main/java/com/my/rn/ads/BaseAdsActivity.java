@@ -17,7 +17,7 @@ public abstract class BaseAdsActivity extends ReactActivity implements IActivity
 
     public abstract boolean isShowFullScreen();
 
-    public abstract boolean IS_NEW_ARCHITECTURE_ENABLED();
+    public abstract boolean isNewArchitectureEnabled();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +31,7 @@ public abstract class BaseAdsActivity extends ReactActivity implements IActivity
     @Override
     protected ReactRootView createRootView() {
         ReactRootView reactRootView = super.createRootView();
-        reactRootView.setIsFabric(IS_NEW_ARCHITECTURE_ENABLED());
+        reactRootView.setIsFabric(isNewArchitectureEnabled());
         return reactRootView;
     }
 
