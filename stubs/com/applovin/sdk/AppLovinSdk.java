@@ -13,7 +13,6 @@ import com.applovin.nativeAds.AppLovinNativeAdService;
 public class AppLovinSdk {
     private final Context mContext;
     private final AppLovinSdkSettings mSettings = new AppLovinSdkSettings();
-    private String mMediationProvider;
 
     private AppLovinSdk(Context context) {
         mContext = context.getApplicationContext();
@@ -24,7 +23,6 @@ public class AppLovinSdk {
     }
 
     public void setMediationProvider(String mediationProvider) {
-        mMediationProvider = mediationProvider;
     }
 
     public AppLovinSdkSettings getSettings() {

@@ -2,9 +2,6 @@
 package com.applovin.sdk;
 
 public class AppLovinSdkSettings {
-    private boolean mVerboseLogging;
-
     public void setVerboseLogging(boolean verboseLogging) {
-        mVerboseLogging = verboseLogging;
     }
 }

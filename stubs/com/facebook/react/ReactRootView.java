@@ -6,15 +6,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class ReactRootView extends FrameLayout {
-    private boolean mIsFabric;
-
     public ReactRootView(Context context) {
         super(context);
         setId(View.generateViewId());
     }
 
+    // Only the new architecture (Fabric) reads this switch, and it can't run here.
     public void setIsFabric(boolean isFabric) {
-        mIsFabric = isFabric;
     }
 
     public void startReactApplication(ReactInstanceManager reactInstanceManager, String moduleName) {
