@@ -32,6 +32,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -128,7 +129,7 @@ public class JsBridgeTest {
         manager.updateProperties(view, Collections.singletonMap("typeAds", "banner"));
 
         Object[] event = reactContext.jsCalls.get(reactContext.jsCalls.size() - 1);
-        assertArrayEquals(new Object[]{"receiveEvent", 42, "onAdFailedToLoad"}, java.util.Arrays.copyOf(event, 3));
+        assertArrayEquals(new Object[]{"receiveEvent", 42, "onAdFailedToLoad"}, Arrays.copyOf(event, 3));
         assertEquals(-999, ((WritableMap) event[3]).getInt("errorCode"));
         Map<String, Object> exported = manager.getExportedCustomDirectEventTypeConstants();
         assertEquals("onAdFailedToLoad", ((Map<?, ?>) exported.get("onAdFailedToLoad")).get("registrationName"));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -39,8 +40,8 @@ public class PermissionsAndDialogsTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private void request(Object context) {
-        RequestAppPermissions.excuteAfterRequestPermisionStatic((android.content.Context) context, CAMERA, "Needs the camera",
+    private void request(Context context) {
+        RequestAppPermissions.excuteAfterRequestPermisionStatic(context, CAMERA, "Needs the camera",
                 () -> ran.add("grant"), () -> ran.add("deny"));
     }
 
